@@ -16,7 +16,7 @@ public class ClassboxInfo {
 	}
 	
 	public static boolean constructorVisible(String targetClass, String fullNameOfCaller, String constructorSignature) {
-		return methodVisible(targetClass, fullNameOfCaller, fullNameOfCaller);
+		return methodVisible(targetClass, fullNameOfCaller, constructorSignature);
 	}
 
 	public static boolean methodVisible(String serviceProvider, String fullNameOfCaller, String methodSignature) {

@@ -20,6 +20,13 @@ public class ClassboxInfoTest {
 	}
 
 	@Test
+	public void constructorVisibleFromP1() throws Exception {
+		ClassboxInfo.getCB("p2").extensions.add(new CBExt("A").add("A-int"));
+		assertFalse(Caller.ask(() -> ClassboxInfo.constructorVisible("A", "A", "A-int")));
+		assertTrue(Caller.ask(() -> ClassboxInfo.constructorVisible("A", "A", "A")));
+	}
+
+	@Test
 	public void importChainCarriesAdditions() {
 		CBInfo p3 = new CBInfo("p3");
 		p3.imports.add(new CBImport("p2", "A"));
