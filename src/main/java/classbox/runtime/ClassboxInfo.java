@@ -49,8 +49,7 @@ public class ClassboxInfo {
 	}
 
 	static String[] stackOfClassboxes() {
-		String[][] stack = StackInspector.getStack();
-		return stackOfClassboxes(stack);
+		return stackOfClassboxes(StackInspector.getStack());
 	}
 	
 	static String[] stackOfClassboxes(String[][] stack) {
@@ -85,7 +84,7 @@ public class ClassboxInfo {
 		// checks first.
 		String[] result = new String[cbs.size()];
 		for (int i = 0; i < cbs.size(); i++) {
-			result[result.length - i - 1] = (String)cbs.elementAt(i);
+			result[result.length - i - 1] = cbs.elementAt(i);
 		}
 			
 		return result;
