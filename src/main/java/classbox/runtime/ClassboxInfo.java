@@ -27,10 +27,7 @@ public class ClassboxInfo {
 			// The highest-index classbox that sees the caller's class decides, even when it
 			// denies; lower ones are never asked, and no match gives false.
 			if (cbinfo.classVisible(fullNameOfCaller))
-				if (cbinfo.methodVisible(serviceProvider, fullNameOfCaller, methodSignature))
-					return true;
-				else
-					return false;
+				return cbinfo.methodVisible(serviceProvider, fullNameOfCaller, methodSignature);
 		}
 		return false;
 	}
